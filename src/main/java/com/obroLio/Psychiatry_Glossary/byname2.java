@@ -1,0 +1,320 @@
+package com.obroLio.Psychiatry_Glossary;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.facebook.Feed;
+import com.facebook.UiLifecycleHelper;
+
+/**
+ * Detail screen for one entry. Shows glossarydb.s as the title and s1 as the text, steps through
+ * home.title, toggles favourites, shares, and resizes the text.
+ */
+public class byname2 extends Activity implements View.OnClickListener{
+	int len, currentPosition;
+	public static TextView txt1, txt2, txt3;
+	public static ImageButton im1, im2, im3, im4, im5, im6, im7, im8;
+
+	public UiLifecycleHelper uiHelper;
+	public Feed feed = new Feed();
+	
+
+     boolean favouriteRemoved ;
+     float  size, size1; 
+    
+	public void initControls()
+
+	{
+		txt1 = (TextView) findViewById(R.id.TextView01);
+		txt2 = (TextView) findViewById(R.id.TextView02);
+		txt3 = (TextView) findViewById(R.id.TextView03);
+		im1 = (ImageButton) findViewById(R.id.ImageButton01);
+		im2 = (ImageButton) findViewById(R.id.ImageButton02);
+		im3 = (ImageButton) findViewById(R.id.ImageButton03);
+		im4 =(ImageButton) findViewById(R.id.ImageButton04);
+		im5 =(ImageButton) findViewById(R.id.ImageButton05);
+		im6 =(ImageButton) findViewById(R.id.ImageButton06);
+		im7 =(ImageButton) findViewById(R.id.ImageButton07);
+		im8 =(ImageButton) findViewById(R.id.ImageButton08);
+		// Both sizes start at 15 and always change together, so they stay equal and within 10 to
+		// 25.
+		size=15; size1=15;
+	}
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.byname2);
+		initControls();
+		uiHelper = new UiLifecycleHelper(this);
+		uiHelper.onCreate(savedInstanceState);
+		
+		txt1.setText(glossarydb.s);
+		txt2.setText(glossarydb.s);
+		txt3.setText(glossarydb.s1);
+
+		// Starting index for next and previous, taken from byname, so it points into sorted
+		// home.title.
+		currentPosition = byname.selectedPosition;
+		// Turns the star yellow when the shown title is in favlist. If favlist is non-empty but
+		// has no match, the icon keeps its layout background.
+		if(home.favlist.size()>0)
+		{
+			for(int i=0;i<home.favlist.size();i++)
+			{
+				String a=txt1.getText().toString();
+				String b=String.valueOf(home.favlist.get(i));
+				if(a.equals(b))
+				{
+				   im4.setBackgroundResource(R.drawable.favouritesyellow);
+				}
+			}
+			
+		}
+		else
+		{
+			im4.setBackgroundResource(R.drawable.favouritesgrey);
+			
+		}
+		im1.setOnClickListener(this);
+		im2.setOnClickListener(this);
+		im3.setOnClickListener(this);
+		im4.setOnClickListener(this);
+		im5.setOnClickListener(this);
+		im6.setOnClickListener(this);
+		im7.setOnClickListener(this);
+		im8.setOnClickListener(this);
+			
+	}
+	
+	
+	
+
+	@Override
+	public void onClick(View v) {
+		// back
+		if (v == im1) {			
+			finish();
+			 startActivity(new Intent(byname2.this, byname.class));
+		}
+		// next entry
+		if (v == im2) {
+			// Set grey first because setext only ever turns the icon yellow.
+			im4.setBackgroundResource(R.drawable.favouritesgrey);
+			currentPosition++;			
+			// Wraps around. With 100 titles, next from 99 goes to 0, and previous from 0 goes to
+			// 99.
+			if (currentPosition >= home.title.size()) {
+				currentPosition = 0;
+				setext(home.title.get(currentPosition));
+			} else {
+				setext(home.title.get(currentPosition));
+			}
+			
+		}
+		// previous entry
+		if (v == im3) {
+			im4.setBackgroundResource(R.drawable.favouritesgrey);
+			currentPosition--;
+			if (currentPosition < 0) {
+				currentPosition = home.title.size() - 1;
+				setext(home.title.get(currentPosition));
+			} else {
+				setext(home.title.get(currentPosition));
+			}
+			
+		}
+		
+		// toggle favourite
+		if(v == im4){
+			
+			if(home.favlist.size()>0)
+				{				     
+					 for(int i=0;i<home.favlist.size();i++)
+					 {						
+						 String a=txt2.getText().toString();
+						 String b=String.valueOf(home.favlist.get(i));
+						 if(a.equals(b))
+						 {
+							 // The entry leaves favlist at once. The database flag and the icon
+							 // change only when OK is pressed.
+							 favouriteRemoved = true;
+						      home.favlist.remove(i);
+						 }
+							
+					 }
+				    if(favouriteRemoved)				     
+				    {
+				    	AlertDialog.Builder  alertbox1 = new AlertDialog.Builder(byname2.this);    			
+						alertbox1.setMessage("Item is Deleted ");
+						alertbox1.setPositiveButton("OK",new DialogInterface.OnClickListener() {						 			
+						 	public void onClick(DialogInterface dialog, int which) {
+						 		
+						 		// Flag 0 clears the favourite in the database and 1 sets it.
+						 		updateFavList(txt2.getText().toString(), 0);
+						    	im4.setBackgroundResource(R.drawable.favouritesgrey);
+						    			
+								favouriteRemoved = false;		
+						 	 }
+							}); 					    
+						alertbox1.show();					   
+						
+	   				}	   				
+				   else
+				   {
+			     		AlertDialog.Builder  alertbox2 = new AlertDialog.Builder(byname2.this);    			
+						alertbox2.setMessage("Added to Favourites");
+						alertbox2.setPositiveButton("OK",new DialogInterface.OnClickListener() {						 			
+							 	public void onClick(DialogInterface dialog, int which) {
+							 		updateFavList(txt2.getText().toString(), 1);
+							 		// Added to favlist only on OK, together with setting the
+							 		// database flag.
+							 		home.favlist.add(txt2.getText() + "");
+								    im4.setBackgroundResource(R.drawable.favouritesyellow);
+								}
+							}); 					    
+						alertbox2.show();						
+				    }			 
+				}
+				else
+				{
+					AlertDialog.Builder  alertbox = new AlertDialog.Builder(byname2.this);    			
+					alertbox.setMessage("Added to Favourites");
+					alertbox.setNeutralButton("OK",new DialogInterface.OnClickListener() {						 			
+						 	public void onClick(DialogInterface dialog, int which) {
+						 		updateFavList(txt2.getText().toString(), 1);
+						 		home.favlist.add(txt2.getText() + "");
+						    	im4.setBackgroundResource(R.drawable.favouritesyellow);
+						 	}
+						}); 	 
+					alertbox.show();					
+		   		} 			 			
+		}
+		
+		if(v == im5){
+   			NetworkAccessibility.postToFacebook(txt3.getText().toString(), this, uiHelper);			
+		}
+		
+		if(v == im6){
+			NetworkAccessibility.postToTwitter(txt3.getText().toString(), this);
+		}
+		
+		// increase text size
+		if (v == im7) {
+						 
+			// Starting from 15, ten presses reach 25; further presses reapply 25.
+			if(size<25 || size1<25){
+				size++;
+				size1++;
+			}
+				 txt3.setTextSize(size);
+				 txt2.setTextSize(size1);
+		}
+		
+		// decrease text size
+		if (v == im8) {
+						 
+			// Starting from 15, five presses reach 10; the current size is reapplied either way.
+			if(size>10 || size1>10){
+				size--;
+				size1--;
+			}
+				txt3.setTextSize(size);
+				txt2.setTextSize(size1);		
+			
+		}
+		
+	}
+			
+
+	public void setext(String string) {
+
+		
+		txt1.setText(string);
+		txt2.setText(string);
+		// The text comes from home.text at currentPosition, so home.text must be indexed the same
+		// way as home.title.
+		txt3.setText(home.text.get(currentPosition));
+
+		if(home.favlist.size()>0)
+		{
+			for(int i=0;i<home.favlist.size();i++)
+			{
+				String a=txt1.getText().toString();
+				String b=String.valueOf(home.favlist.get(i));
+				if(a.equals(b))
+				{
+				    im4.setBackgroundResource(R.drawable.favouritesyellow);
+				}
+			}
+		}
+		else
+		{
+			
+			im4.setBackgroundResource(R.drawable.favouritesgrey);
+		}
+		// Stepping to another entry is recorded in history with date and time, the same as a tap
+		// in the list.
+		home.history.add(string);
+		home.date.add(byname.getdate());
+		home.time.add(byname.gettime());
+	
+}
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			finish();
+			startActivity(new Intent(byname2.this, byname.class));
+			return true;
+		}
+
+		return super.onKeyDown(keyCode, event);
+
+}
+	@Override
+	public void onResume() {
+		super.onResume();
+		// Every lifecycle callback, including activity results below, is passed on to uiHelper
+		// after the matching super call.
+		uiHelper.onResume();
+	
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		uiHelper.onActivityResult(requestCode, resultCode, data);
+
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		uiHelper.onPause();
+		
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		uiHelper.onDestroy();
+		
+	}
+    /**
+     * Opens the database and writes the favourite flag for the title: 1 adds it and 0 removes it.
+     */
+    public void updateFavList(String txtString,int flag){   	
+   		    glossarydb db = new glossarydb(this);
+   			db.openDataBase();
+   			db.setFavFlag(txtString, flag);
+   	}
+
+}
