@@ -130,9 +130,8 @@ public class byname extends Activity{
 					else{
 	    				String text = String.valueOf(searchText.getText());
 	    				glossaryDb.openDataBase();
-	    				// Each single quote is doubled, the escape for a quoted SQL string, so
-	    				// can't becomes can''t.
-	    				glossaryDb.retrivesearchtitle(text.replaceAll("'", "''"));
+	    				// Passed as typed: glossarydb binds it as a query parameter.
+	    				glossaryDb.retrivesearchtitle(text);
 	    				glossaryDb.close();
 	    				if(!home.searchtitle.isEmpty()){
 	    					listView.setAdapter(null);

@@ -58,9 +58,8 @@ public class fevorite2 extends Activity implements
 		uiHelper = new UiLifecycleHelper(this);
 	    uiHelper.onCreate(savedInstanceState);
 	    
-	    // The start index is read from fev._p. It must be a valid index into home.favlist, or the
-	    // get below throws.
-	    position=fev._p;
+	    // The start index is the favourite tapped in fev, an index into its sorted home.favlist.
+	    position=fev.selectedPosition;
 		temp=home.favlist.get(position);
 		titleText.setText(temp);
 		categoryText.setText(home.favlist.get(position));

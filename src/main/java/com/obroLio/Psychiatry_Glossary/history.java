@@ -70,9 +70,12 @@ public class history extends Activity {
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
 								// Removing the adapter first empties the list view before the
-								// history data is cleared.
+								// history data is cleared. date and time are cleared with it,
+								// so they stay index-aligned with history.
 								listView.setAdapter(null);
 								home.history.clear();
+								home.date.clear();
+								home.time.clear();
 							}
 						});
 				alertbox1.setNegativeButton("Cancel",

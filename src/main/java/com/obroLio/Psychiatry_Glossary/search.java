@@ -71,9 +71,8 @@ public class search extends Activity
 	      		else
 	      		{
 	      			glossaryDb.openDataBase();
-	      			// Single quotes are doubled so the term fits inside a SQL string literal;
-	      			// "it's" becomes "it''s".
-	      			glossaryDb.retrivesearchtitle(se.replaceAll("'", "''"));
+	      			// Passed as typed: glossarydb binds it as a query parameter.
+	      			glossaryDb.retrivesearchtitle(se);
 	      			glossaryDb.close();
 	      			
 	      			// The retrieve call leaves its result in glossarydb.c, and only its row count
@@ -130,8 +129,7 @@ public class search extends Activity
   		      		else
   		      		{
   		      			glossaryDb.openDataBase();
-	      				// Same quoting as the title search, applied to the content query.
-	      				glossaryDb.retrivesearchcontent(se.replaceAll("'", "''"));
+	      				glossaryDb.retrivesearchcontent(se);
 		      			glossaryDb.close();
 		      			
 		      			if(glossarydb.c.getCount()==0)

@@ -7,6 +7,7 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.widget.Toast;
 
+import twitter4j.TwitterException;
 import twitter4j.User;
 
 /**
@@ -137,7 +138,11 @@ public class ImageTwitter {
 		this.onCompleteListener = onCompleteListener;
 	}
 
-	private void post() {
+	/**
+	 * Lets updateStatus's TwitterException out, so onComplete reports the failure and its
+	 * duplicate case.
+	 */
+	private void post() throws TwitterException {
 		String msg = "";
 		try {
 			// Messages longer than 139 characters are cut to their first 139. For shorter ones
@@ -147,11 +152,7 @@ public class ImageTwitter {
 		} catch (Exception e) {
 			msg = message;
 		}
-		try {
-			mTwitter.updateStatus(msg);
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
+		mTwitter.updateStatus(msg);
 	}
 
 }
