@@ -14,12 +14,15 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Drives the app's screens as a user would: buttons, list rows, dialogs and the Back key. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +123,16 @@ public abstract class Screens {
 	/** The star's background resource, as the screen last set it. */
 	static int star(Activity screen, int id) {
 		return shadowOf(screen.findViewById(id).getBackground()).getCreatedFromResId();
+	}
+
+	/** The text the last Facebook post carried. */
+	static String posted() {
+		List<ShadowLog.LogItem> posts = ShadowLog.getLogsForTag("Facebook");
+		return posts.isEmpty() ? null : posts.get(posts.size() - 1).msg;
+	}
+
+	static String link() {
+		return context().getString(R.string.play_store_link);
 	}
 
 	static int favflag(String title) {
