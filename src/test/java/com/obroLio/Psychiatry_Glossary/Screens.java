@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
@@ -43,7 +44,7 @@ public abstract class Screens {
 
 	/** Builds the screen that from started, as the device would. */
 	static <T extends Activity> T next(Activity from, Class<T> screen) {
-		android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
