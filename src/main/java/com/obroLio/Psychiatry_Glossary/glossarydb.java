@@ -33,6 +33,7 @@ public class glossarydb extends SQLiteOpenHelper {
 	public static String s,s1,s2,s3,s4,s5,s6,s7,s8,s9;
 
 	 public void createDataBase() throws IOException{
+
 		// The helper's own databases folder, which getReadableDatabase below makes.
 		DB_PATH = myContext.getDatabasePath(DB_NAME).getParent() + "/";
 		 

@@ -3,24 +3,18 @@ package com.obroLio.Psychiatry_Glossary;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import org.junit.Test;
 
 public class FavouritesTest extends Screens {
 	static fev openFavourites(String... titles) {
-		startHome();
-		SQLiteDatabase db = SQLiteDatabase.openDatabase(context().getDatabasePath("Database.db").getPath(), null,
-				SQLiteDatabase.OPEN_READWRITE);
+		glossarydb db = new glossarydb(startHome());
+		db.openDataBase();
 		for (String title : titles)
-			db.execSQL("update Question set favflag = 1 where Category = ?", new Object[] { title });
+			db.setFavFlag(title, 1);
 		db.close();
 		return press(startHome(), R.id.Button03, fev.class);
-	}
-
-	static String meaning(String title) {
-		return home.text.get(home.title.indexOf(title));
 	}
 
 	@Test

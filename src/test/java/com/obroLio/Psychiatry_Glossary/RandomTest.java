@@ -11,7 +11,7 @@ public class RandomTest extends Screens {
 	public void opensOnARandomTermStepsWithWrapFavouritesAndResizes() {
 		random screen = press(startHome(), R.id.Button02, random.class);
 		String shown = text(screen, R.id.TextView01);
-		assertEquals(home.text.get(home.title.indexOf(shown)), text(screen, R.id.TextView03));
+		assertEquals(meaning(shown), text(screen, R.id.TextView03));
 		assertEquals(shown, home.history.get(0));
 
 		while (!text(screen, R.id.TextView01).equals(SCHIZOPHRENIA))

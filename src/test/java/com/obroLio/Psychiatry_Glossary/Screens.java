@@ -132,6 +132,10 @@ public abstract class Screens {
 		return posts.isEmpty() ? null : posts.get(posts.size() - 1).msg;
 	}
 
+	static String meaning(String title) {
+		return home.text.get(home.title.indexOf(title));
+	}
+
 	static String link() {
 		return context().getString(R.string.play_store_link);
 	}
