@@ -150,6 +150,7 @@ public class byname extends Activity{
 								@Override
 								public void onItemClick(AdapterView<?> parent, final View view,
 										int position, long id) {
+										selectedPosition = home.title.indexOf(home.searchtitle.get(position));
 										home.history.add(home.searchtitle.get(position) + "");
 										home.date.add(getdate());
 										home.time.add(gettime());

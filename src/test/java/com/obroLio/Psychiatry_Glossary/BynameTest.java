@@ -42,7 +42,14 @@ public class BynameTest extends Screens {
 		type(list, "Alzheimer's");
 		press(list, R.id.ImageButton02);
 		assertEquals(1, rows(list));
-		assertEquals(ALZHEIMER, text(tap(list, 0, byname2.class), R.id.TextView01));
+		assertEquals(ALZHEIMER, text(row(list, 0), R.id.TextView01));
+
+		type(list, "ia");
+		press(list, R.id.ImageButton02);
+		byname2 term = tap(list, 3, byname2.class);
+		assertEquals("Phobia", text(term, R.id.TextView01));
+		press(term, R.id.ImageButton02);
+		assertEquals("Psychosis", text(term, R.id.TextView02));
 	}
 
 	@Test

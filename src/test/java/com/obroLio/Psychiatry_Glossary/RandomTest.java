@@ -1,6 +1,7 @@
 package com.obroLio.Psychiatry_Glossary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 
@@ -13,6 +14,8 @@ public class RandomTest extends Screens {
 		String shown = text(screen, R.id.TextView01);
 		assertEquals(meaning(shown), text(screen, R.id.TextView03));
 		assertEquals(shown, home.history.get(0));
+		assertTrue(inside(screen, R.id.ImageButton01, R.id.ImageButton03, R.id.ImageButton02, R.id.ImageButton04,
+				R.id.ImageButton05, R.id.ImageButton06, R.id.ImageButton07, R.id.ImageButton08));
 
 		while (!text(screen, R.id.TextView01).equals(SCHIZOPHRENIA))
 			press(screen, R.id.ImageButton02);

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -75,6 +76,18 @@ public abstract class Screens {
 	static View row(Activity screen, int position) {
 		ListView list = screen.findViewById(R.id.ListView01);
 		return list.getAdapter().getView(position, null, list);
+	}
+
+	/** Whether each view lies wholly inside the screen's window, as laid out. */
+	static boolean inside(Activity screen, int... ids) {
+		for (int id : ids) {
+			View view = screen.findViewById(id);
+			Rect shown = new Rect();
+			if (!view.getGlobalVisibleRect(shown) || shown.width() != view.getWidth()
+					|| shown.height() != view.getHeight())
+				return false;
+		}
+		return true;
 	}
 
 	static int rows(Activity screen) {
