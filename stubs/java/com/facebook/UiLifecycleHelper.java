@@ -11,10 +11,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 public class UiLifecycleHelper {
-	private final Activity activity;
-
 	public UiLifecycleHelper(Activity activity) {
-		this.activity = activity;
 	}
 
 	public void onCreate(Bundle savedInstanceState) {

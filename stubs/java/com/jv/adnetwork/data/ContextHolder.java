@@ -1,6 +1,6 @@
 /*
- * Stand-in for the cross-promotion ad network's ContextHolder, which no registry serves. It keeps
- * the activity it is given.
+ * Stand-in for the cross-promotion ad network's ContextHolder, which no registry serves. It takes
+ * the activity it is given and needs nothing from it.
  */
 package com.jv.adnetwork.data;
 
@@ -8,13 +8,11 @@ import android.content.Context;
 
 public class ContextHolder {
 	private static final ContextHolder instance = new ContextHolder();
-	private Context context;
 
 	public static ContextHolder getInstance() {
 		return instance;
 	}
 
 	public void setContext(Context context) {
-		this.context = context;
 	}
 }
