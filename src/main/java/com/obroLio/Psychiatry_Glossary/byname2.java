@@ -135,6 +135,8 @@ public class byname2 extends Activity implements View.OnClickListener{
 		// toggle favourite
 		if(v == im4){
 			
+			// Set afresh on each press, so a delete dialog dismissed earlier leaves no stale flag.
+			favouriteRemoved = false;
 			if(home.favlist.size()>0)
 				{				     
 					 for(int i=0;i<home.favlist.size();i++)
@@ -143,10 +145,9 @@ public class byname2 extends Activity implements View.OnClickListener{
 						 String b=String.valueOf(home.favlist.get(i));
 						 if(a.equals(b))
 						 {
-							 // The entry leaves favlist at once. The database flag and the icon
-							 // change only when OK is pressed.
+							 // The entry leaves favlist, and the database flag and the icon
+							 // change, only when OK is pressed.
 							 favouriteRemoved = true;
-						      home.favlist.remove(i);
 						 }
 							
 					 }
@@ -159,6 +160,7 @@ public class byname2 extends Activity implements View.OnClickListener{
 						 		
 						 		// Flag 0 clears the favourite in the database and 1 sets it.
 						 		updateFavList(txt2.getText().toString(), 0);
+						 		home.favlist.remove(txt2.getText().toString());
 						    	im4.setBackgroundResource(R.drawable.favouritesgrey);
 						    			
 								favouriteRemoved = false;		
@@ -309,12 +311,14 @@ public class byname2 extends Activity implements View.OnClickListener{
 		
 	}
     /**
-     * Opens the database and writes the favourite flag for the title: 1 adds it and 0 removes it.
+     * Opens the database, writes the favourite flag for the title (1 adds it and 0 removes it), and
+     * closes it.
      */
     public void updateFavList(String txtString,int flag){   	
    		    glossarydb db = new glossarydb(this);
    			db.openDataBase();
    			db.setFavFlag(txtString, flag);
+   			db.close();
    	}
 
 }

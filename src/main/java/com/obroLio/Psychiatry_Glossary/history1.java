@@ -86,8 +86,8 @@ public class history1 extends Activity implements
 	}
 
 	/**
-	 * Kept as a field so the dialog handler can see it. It is reset to false in the deletion OK
-	 * handler.
+	 * Kept as a field so the dialog handler can see it. It is reset to false at each press of the
+	 * star and in the deletion OK handler.
 	 */
 	boolean wasFavourite = false;
 
@@ -100,15 +100,15 @@ public class history1 extends Activity implements
 			startActivity(i);
 		}
 		if (v == favouriteButton) {
+			wasFavourite = false;
 			if (home.favlist.size() > 0) {
-				// Matching names are removed from home.favlist right away, before the dialog. The
-				// database flag and icon change only when OK is pressed.
+				// A matching name leaves home.favlist, and the database flag and icon change, only
+				// when OK is pressed.
 				for (int i = 0; i < home.favlist.size(); i++) {
 					if (categoryText.getText().toString()
 							.equals(String.valueOf(home.favlist.get(i)))) {
 
 						wasFavourite = true;
-						home.favlist.remove(i);
 
 					}
 				}
@@ -123,6 +123,8 @@ public class history1 extends Activity implements
 									detailScreen.updateFavList(
 											categoryText.getText().toString(),
 											0);
+									home.favlist.remove(categoryText.getText()
+											.toString());
 									favouriteButton
 											.setBackgroundResource(R.drawable.favouritesgrey);
 									wasFavourite = false;

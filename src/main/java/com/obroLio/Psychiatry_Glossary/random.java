@@ -171,8 +171,9 @@ public class random extends Activity implements View.OnClickListener
 		if(v==favouriteButton)
 		{
 			
-			// Favourites are matched against tx2's text. favourited stays true until OK on the
-			// delete dialog resets it.
+			// Favourites are matched against tx2's text. favourited is set afresh on each press, so
+			// a delete dialog dismissed earlier leaves no stale flag.
+			favourited = false;
 			if(home.favlist.size()>0)
 			{
 				
@@ -183,9 +184,8 @@ public class random extends Activity implements View.OnClickListener
    		   if(tt.equals(ar))
    		   {
    		       favourited = true;				   
-   			   // The in-memory list changes at once, but the database is only updated when the
-   			   // dialog's OK is pressed.
-   			   home.favlist.remove(i);
+   			   // The in-memory list and the database are only updated when the dialog's OK is
+   			   // pressed.
    		   }	
 		   }
 		  if(favourited)
@@ -198,6 +198,7 @@ public class random extends Activity implements View.OnClickListener
 	 	            public void onClick(DialogInterface dialog, int which) 
 	 				{
 	 					detailScreen.updateFavList(tx2.getText().toString(),0);
+	 					home.favlist.remove(tx2.getText().toString());
 	 					favouriteButton.setBackgroundResource(R.drawable.favouritesgrey);
 	 					favourited=false;
                    }

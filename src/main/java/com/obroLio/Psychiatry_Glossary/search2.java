@@ -24,8 +24,8 @@ public class search2 extends Activity implements View.OnClickListener {
 	int len;
 	float meaningTextSize, categoryTextSize;
 	/**
-	 * Set while scanning the favourites list, and cleared only by the OK handler of the delete
-	 * dialog.
+	 * Cleared at each press of the star and set while scanning the favourites list, so a delete
+	 * dialog dismissed earlier leaves no stale flag.
 	 */
 	boolean favourited=false;
 	public Feed feed = new Feed();	
@@ -117,9 +117,10 @@ public class search2 extends Activity implements View.OnClickListener {
 		if (v == favouriteButton) 
 		{
 
-			// A match in the list means a delete. The in-memory entry is removed right away, but
-			// the stored list (flag 0) and the icon change only when OK is pressed. With no match,
-			// this is an add, and nothing changes until OK.
+			// A match in the list means a delete. The in-memory entry, the stored list (flag 0) and
+			// the icon change only when OK is pressed. With no match, this is an add, and nothing
+			// changes until OK.
+			favourited=false;
 			if(home.favlist.size()>0)
 			{
 				for (int td = 0; td < home.favlist.size(); td++) 
@@ -129,7 +130,6 @@ public class search2 extends Activity implements View.OnClickListener {
 					if(categoryTextString.equals(favlistString))
 					{
 						favourited=true;
-						home.favlist.remove(td);
 					}
 				}
 				if(favourited==true)
@@ -141,6 +141,7 @@ public class search2 extends Activity implements View.OnClickListener {
 						// do something when the button is clicked
 						public void onClick(DialogInterface dialog, int which) {
 							favouriteStore.updateFavList(categoryText.getText().toString(), 0);
+							home.favlist.remove(categoryText.getText().toString());
 							favouriteButton.setBackgroundResource(R.drawable.favouritesgrey);
 							favourited=false;		
 						}

@@ -85,6 +85,10 @@ public class BynameTest extends Screens {
 
 		press(term, R.id.ImageButton04);
 		assertEquals("Item is Deleted ", dialog());
+		dismiss();
+		assertEquals(Arrays.asList(ALZHEIMER), home.favlist);
+		press(term, R.id.ImageButton04);
+		assertEquals("Item is Deleted ", dialog());
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(0, favflag(ALZHEIMER));
 		assertEquals(0, home.favlist.size());

@@ -111,6 +111,12 @@ public abstract class Screens {
 		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
 	}
 
+	/** Dismisses the latest dialog without pressing any of its buttons, as Back does. */
+	static void dismiss() {
+		ShadowAlertDialog.getLatestAlertDialog().cancel();
+		idle();
+	}
+
 	static void answer(int button) {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
 		idle();

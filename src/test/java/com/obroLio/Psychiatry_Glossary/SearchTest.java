@@ -31,6 +31,12 @@ public class SearchTest extends Screens {
 		press(shown, R.id.ImageButton04);
 		answer(DialogInterface.BUTTON_NEUTRAL);
 		assertEquals(1, favflag(ALZHEIMER));
+		press(shown, R.id.ImageButton04);
+		dismiss();
+		press(shown, R.id.ImageButton04);
+		assertEquals("Item is Deleted", dialog());
+		answer(DialogInterface.BUTTON_POSITIVE);
+		assertEquals(0, favflag(ALZHEIMER));
 		press(shown, R.id.ImageButton05);
 		assertEquals(ALZHEIMER_MEANING + " " + link(), posted());
 		press(shown, R.id.ImageButton01, search1.class);
