@@ -93,8 +93,8 @@ public class byname extends Activity{
 						home.time.add(gettime());
 						String titleName = home.title.get(position);
 						glossaryDb.openDataBase();
-						// byname2 reads glossarydb.s and s1 in onCreate, so this lookup must
-						// finish before that activity starts.
+						// byname2 reads glossarydb.bynameCategory and bynameMeaning in onCreate, so this
+						// lookup must finish before that activity starts.
 						glossaryDb.retrivebyname2(titleName);
 						glossaryDb.close();
 						// finish() takes this screen off the stack, so back navigation elsewhere

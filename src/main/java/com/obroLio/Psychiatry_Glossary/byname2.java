@@ -14,8 +14,8 @@ import com.facebook.Feed;
 import com.facebook.UiLifecycleHelper;
 
 /**
- * Detail screen for one entry. Shows glossarydb.s as the title and s1 as the text, steps through
- * home.title, toggles favourites, shares, and resizes the text.
+ * Detail screen for one entry. Shows glossarydb.bynameCategory as the title and bynameMeaning as
+ * the text, steps through home.title, toggles favourites, shares, and resizes the text.
  */
 public class byname2 extends Activity implements View.OnClickListener{
 	int len, currentPosition;
@@ -56,9 +56,9 @@ public class byname2 extends Activity implements View.OnClickListener{
 		uiHelper = new UiLifecycleHelper(this);
 		uiHelper.onCreate(savedInstanceState);
 		
-		txt1.setText(glossarydb.s);
-		txt2.setText(glossarydb.s);
-		txt3.setText(glossarydb.s1);
+		txt1.setText(glossarydb.bynameCategory);
+		txt2.setText(glossarydb.bynameCategory);
+		txt3.setText(glossarydb.bynameMeaning);
 
 		// Starting index for next and previous, taken from byname, so it points into sorted
 		// home.title.

@@ -160,7 +160,7 @@ public class fevorite2 extends Activity implements
 		
 		/**
 		 * The name must match an existing Category row. retrivefev writes the meaning into the
-		 * static glossarydb.s3, which is read after the database is closed.
+		 * static glossarydb.fevMeaning, which is read after the database is closed.
 		 */
 		public String retrivetext(String str)
 		{
@@ -168,7 +168,7 @@ public class fevorite2 extends Activity implements
 			glossaryDb.openDataBase();
 			glossaryDb.retrivefev(str);
 			glossaryDb.close();
-			String ans=glossarydb.s3;
+			String ans=glossarydb.fevMeaning;
 			return ans;
 			
 		}

@@ -26,11 +26,12 @@ public class glossarydb extends SQLiteOpenHelper {
 	private ArrayList<String> items;
 	public static Cursor c;
 	/**
-	 * Each lookup writes its own fields: retrivebyname2 sets s and s1, retrivefev sets s2 and s3,
-	 * retrivesearchtitle sets s4, retrivesearch sets s8 and s9, and retriveforhistory sets s6 and
-	 * s7.
+	 * Each lookup writes its own fields, named after it: retrivebyname2 sets bynameCategory and
+	 * bynameMeaning, retrivefev sets fevCategory and fevMeaning, retrivesearchtitle sets
+	 * searchTitleCategory, retrivesearch sets searchCategory and searchMeaning, and
+	 * retriveforhistory sets historyCategory and historyMeaning. Nothing sets s5.
 	 */
-	public static String s,s1,s2,s3,s4,s5,s6,s7,s8,s9;
+	public static String bynameCategory,bynameMeaning,fevCategory,fevMeaning,searchTitleCategory,s5,historyCategory,historyMeaning,searchCategory,searchMeaning;
 
 	 public void createDataBase() throws IOException{
 
@@ -169,8 +170,8 @@ public class glossarydb extends SQLiteOpenHelper {
 	 c=myDataBase.rawQuery("select Category,meaning from Question where Category=?",new String[]{str});
 	 c.moveToFirst();
 	 do{
-		 s=c.getString(c.getColumnIndex("Category"));
-		 s1=c.getString(c.getColumnIndex("meaning"));
+		 bynameCategory=c.getString(c.getColumnIndex("Category"));
+		 bynameMeaning=c.getString(c.getColumnIndex("meaning"));
 	 }while(c.moveToNext());
 	 c.close();
  }
@@ -179,8 +180,8 @@ public class glossarydb extends SQLiteOpenHelper {
 	 c=myDataBase.rawQuery("select Category,meaning from Question where Category=?",new String[]{str});
 	 c.moveToFirst();
 	 do{
-		 s2=c.getString(c.getColumnIndex("Category"));
-		 s3=c.getString(c.getColumnIndex("meaning"));
+		 fevCategory=c.getString(c.getColumnIndex("Category"));
+		 fevMeaning=c.getString(c.getColumnIndex("meaning"));
 	 }while(c.moveToNext());
 	 c.close();
  }
@@ -193,8 +194,8 @@ public class glossarydb extends SQLiteOpenHelper {
 	 if(c.getCount()!=0){
 	 c.moveToFirst();
 	 do{
-		 s4=c.getString(c.getColumnIndex("Category"));
-		 home.searchtitle.add(s4);
+		 searchTitleCategory=c.getString(c.getColumnIndex("Category"));
+		 home.searchtitle.add(searchTitleCategory);
 	 }while(c.moveToNext());
 	 }
 	 c.close();
@@ -204,8 +205,8 @@ public class glossarydb extends SQLiteOpenHelper {
 	 c=myDataBase.rawQuery("select Category,meaning from Question where Category=?",new String[]{str});
 	 c.moveToFirst();
 	 do{
-		 s8=c.getString(c.getColumnIndex("Category"));
-		 s9=c.getString(c.getColumnIndex("meaning"));
+		 searchCategory=c.getString(c.getColumnIndex("Category"));
+		 searchMeaning=c.getString(c.getColumnIndex("meaning"));
 	 }while(c.moveToNext());
 	 c.close();
  }
@@ -214,8 +215,8 @@ public class glossarydb extends SQLiteOpenHelper {
 	 c=myDataBase.rawQuery("select Category,meaning from Question where Category=?",new String[]{str});
 	 c.moveToFirst();
 	 do{
-		 s6=c.getString(c.getColumnIndex("Category"));
-		 s7=c.getString(c.getColumnIndex("meaning"));
+		 historyCategory=c.getString(c.getColumnIndex("Category"));
+		 historyMeaning=c.getString(c.getColumnIndex("meaning"));
 	 }while(c.moveToNext());
 	 c.close();
  }

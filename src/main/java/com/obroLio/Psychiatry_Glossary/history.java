@@ -94,8 +94,8 @@ public class history extends Activity {
 					int position, long id) {
 				
 				String str = home.history.get(position);
-				// Loads the entry into glossarydb.s6 and s7 before history1 starts, because
-				// history1 reads them in onCreate.
+				// Loads the entry into glossarydb.historyCategory and historyMeaning before history1
+				// starts, because history1 reads them in onCreate.
 				glossaryDb.openDataBase();
 				glossaryDb.retriveforhistory(str);
 				glossaryDb.close();

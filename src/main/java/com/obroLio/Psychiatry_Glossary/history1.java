@@ -14,8 +14,8 @@ import com.facebook.Feed;
 import com.facebook.UiLifecycleHelper;
 
 /**
- * Detail view for a history entry. Its text comes from glossarydb.s6 and s7, which history fills
- * before starting this screen.
+ * Detail view for a history entry. Its text comes from glossarydb.historyCategory and
+ * historyMeaning, which history fills before starting this screen.
  */
 public class history1 extends Activity implements
 		android.view.View.OnClickListener {
@@ -59,9 +59,9 @@ public class history1 extends Activity implements
 		uiHelper = new UiLifecycleHelper(this);
 		uiHelper.onCreate(savedInstanceState);
 
-		titleText.setText(glossarydb.s6);
-		categoryText.setText(glossarydb.s6);
-		meaningText.setText(glossarydb.s7);
+		titleText.setText(glossarydb.historyCategory);
+		categoryText.setText(glossarydb.historyCategory);
+		meaningText.setText(glossarydb.historyMeaning);
 		// The icon turns yellow if the title matches any favourite. With a non-empty list and no
 		// match, the layout's default background stays.
 		if (home.favlist.size() > 0) {

@@ -15,7 +15,8 @@ import com.facebook.UiLifecycleHelper;
 
 /**
  * Shows one glossary entry and lets the user favourite it, share its meaning, and resize its text.
- * glossarydb.s8 fills both the title and the category; glossarydb.s9 fills the meaning.
+ * glossarydb.searchCategory fills both the title and the category; glossarydb.searchMeaning fills
+ * the meaning.
  */
 public class search2 extends Activity implements View.OnClickListener {
 
@@ -64,9 +65,9 @@ public class search2 extends Activity implements View.OnClickListener {
 		uiHelper = new UiLifecycleHelper(this);
 		uiHelper.onCreate(savedInstanceState);
 
-		titleText.setText(glossarydb.s8);
-		categoryText.setText(glossarydb.s8);
-		meaningText.setText(glossarydb.s9);
+		titleText.setText(glossarydb.searchCategory);
+		categoryText.setText(glossarydb.searchCategory);
+		meaningText.setText(glossarydb.searchMeaning);
 
 		// The star turns yellow when the title equals any entry in home.favlist. With an empty
 		// list it is grey. With a non-empty list and no match, it keeps the background from the
