@@ -19,33 +19,33 @@ import com.facebook.UiLifecycleHelper;
  */
 public class byname2 extends Activity implements View.OnClickListener{
 	int len, currentPosition;
-	public static TextView txt1, txt2, txt3;
-	public static ImageButton im1, im2, im3, im4, im5, im6, im7, im8;
+	public static TextView titleText, categoryText, meaningText;
+	public static ImageButton backButton, nextButton, previousButton, favouriteButton, facebookButton, twitterButton, increaseSizeButton, decreaseSizeButton;
 
 	public UiLifecycleHelper uiHelper;
 	public Feed feed = new Feed();
 	
 
      boolean favouriteRemoved ;
-     float  size, size1; 
+     float  meaningSize, categorySize; 
     
 	public void initControls()
 
 	{
-		txt1 = (TextView) findViewById(R.id.TextView01);
-		txt2 = (TextView) findViewById(R.id.TextView02);
-		txt3 = (TextView) findViewById(R.id.TextView03);
-		im1 = (ImageButton) findViewById(R.id.ImageButton01);
-		im2 = (ImageButton) findViewById(R.id.ImageButton02);
-		im3 = (ImageButton) findViewById(R.id.ImageButton03);
-		im4 =(ImageButton) findViewById(R.id.ImageButton04);
-		im5 =(ImageButton) findViewById(R.id.ImageButton05);
-		im6 =(ImageButton) findViewById(R.id.ImageButton06);
-		im7 =(ImageButton) findViewById(R.id.ImageButton07);
-		im8 =(ImageButton) findViewById(R.id.ImageButton08);
+		titleText = (TextView) findViewById(R.id.TextView01);
+		categoryText = (TextView) findViewById(R.id.TextView02);
+		meaningText = (TextView) findViewById(R.id.TextView03);
+		backButton = (ImageButton) findViewById(R.id.ImageButton01);
+		nextButton = (ImageButton) findViewById(R.id.ImageButton02);
+		previousButton = (ImageButton) findViewById(R.id.ImageButton03);
+		favouriteButton =(ImageButton) findViewById(R.id.ImageButton04);
+		facebookButton =(ImageButton) findViewById(R.id.ImageButton05);
+		twitterButton =(ImageButton) findViewById(R.id.ImageButton06);
+		increaseSizeButton =(ImageButton) findViewById(R.id.ImageButton07);
+		decreaseSizeButton =(ImageButton) findViewById(R.id.ImageButton08);
 		// Both sizes start at 15 and always change together, so they stay equal and within 10 to
 		// 25.
-		size=15; size1=15;
+		meaningSize=15; categorySize=15;
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -56,9 +56,9 @@ public class byname2 extends Activity implements View.OnClickListener{
 		uiHelper = new UiLifecycleHelper(this);
 		uiHelper.onCreate(savedInstanceState);
 		
-		txt1.setText(glossarydb.bynameCategory);
-		txt2.setText(glossarydb.bynameCategory);
-		txt3.setText(glossarydb.bynameMeaning);
+		titleText.setText(glossarydb.bynameCategory);
+		categoryText.setText(glossarydb.bynameCategory);
+		meaningText.setText(glossarydb.bynameMeaning);
 
 		// Starting index for next and previous, taken from byname, so it points into sorted
 		// home.title.
@@ -69,28 +69,28 @@ public class byname2 extends Activity implements View.OnClickListener{
 		{
 			for(int i=0;i<home.favlist.size();i++)
 			{
-				String a=txt1.getText().toString();
+				String a=titleText.getText().toString();
 				String b=String.valueOf(home.favlist.get(i));
 				if(a.equals(b))
 				{
-				   im4.setBackgroundResource(R.drawable.favouritesyellow);
+				   favouriteButton.setBackgroundResource(R.drawable.favouritesyellow);
 				}
 			}
 			
 		}
 		else
 		{
-			im4.setBackgroundResource(R.drawable.favouritesgrey);
+			favouriteButton.setBackgroundResource(R.drawable.favouritesgrey);
 			
 		}
-		im1.setOnClickListener(this);
-		im2.setOnClickListener(this);
-		im3.setOnClickListener(this);
-		im4.setOnClickListener(this);
-		im5.setOnClickListener(this);
-		im6.setOnClickListener(this);
-		im7.setOnClickListener(this);
-		im8.setOnClickListener(this);
+		backButton.setOnClickListener(this);
+		nextButton.setOnClickListener(this);
+		previousButton.setOnClickListener(this);
+		favouriteButton.setOnClickListener(this);
+		facebookButton.setOnClickListener(this);
+		twitterButton.setOnClickListener(this);
+		increaseSizeButton.setOnClickListener(this);
+		decreaseSizeButton.setOnClickListener(this);
 			
 	}
 	
@@ -100,14 +100,14 @@ public class byname2 extends Activity implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// back
-		if (v == im1) {			
+		if (v == backButton) {			
 			finish();
 			 startActivity(new Intent(byname2.this, byname.class));
 		}
 		// next entry
-		if (v == im2) {
+		if (v == nextButton) {
 			// Set grey first because setext only ever turns the icon yellow.
-			im4.setBackgroundResource(R.drawable.favouritesgrey);
+			favouriteButton.setBackgroundResource(R.drawable.favouritesgrey);
 			currentPosition++;			
 			// Wraps around. With 100 titles, next from 99 goes to 0, and previous from 0 goes to
 			// 99.
@@ -120,8 +120,8 @@ public class byname2 extends Activity implements View.OnClickListener{
 			
 		}
 		// previous entry
-		if (v == im3) {
-			im4.setBackgroundResource(R.drawable.favouritesgrey);
+		if (v == previousButton) {
+			favouriteButton.setBackgroundResource(R.drawable.favouritesgrey);
 			currentPosition--;
 			if (currentPosition < 0) {
 				currentPosition = home.title.size() - 1;
@@ -133,7 +133,7 @@ public class byname2 extends Activity implements View.OnClickListener{
 		}
 		
 		// toggle favourite
-		if(v == im4){
+		if(v == favouriteButton){
 			
 			// Set afresh on each press, so a delete dialog dismissed earlier leaves no stale flag.
 			favouriteRemoved = false;
@@ -141,7 +141,7 @@ public class byname2 extends Activity implements View.OnClickListener{
 				{				     
 					 for(int i=0;i<home.favlist.size();i++)
 					 {						
-						 String a=txt2.getText().toString();
+						 String a=categoryText.getText().toString();
 						 String b=String.valueOf(home.favlist.get(i));
 						 if(a.equals(b))
 						 {
@@ -159,9 +159,9 @@ public class byname2 extends Activity implements View.OnClickListener{
 						 	public void onClick(DialogInterface dialog, int which) {
 						 		
 						 		// Flag 0 clears the favourite in the database and 1 sets it.
-						 		updateFavList(txt2.getText().toString(), 0);
-						 		home.favlist.remove(txt2.getText().toString());
-						    	im4.setBackgroundResource(R.drawable.favouritesgrey);
+						 		updateFavList(categoryText.getText().toString(), 0);
+						 		home.favlist.remove(categoryText.getText().toString());
+						    	favouriteButton.setBackgroundResource(R.drawable.favouritesgrey);
 						    			
 								favouriteRemoved = false;		
 						 	 }
@@ -175,11 +175,11 @@ public class byname2 extends Activity implements View.OnClickListener{
 						alertbox2.setMessage("Added to Favourites");
 						alertbox2.setPositiveButton("OK",new DialogInterface.OnClickListener() {						 			
 							 	public void onClick(DialogInterface dialog, int which) {
-							 		updateFavList(txt2.getText().toString(), 1);
+							 		updateFavList(categoryText.getText().toString(), 1);
 							 		// Added to favlist only on OK, together with setting the
 							 		// database flag.
-							 		home.favlist.add(txt2.getText() + "");
-								    im4.setBackgroundResource(R.drawable.favouritesyellow);
+							 		home.favlist.add(categoryText.getText() + "");
+								    favouriteButton.setBackgroundResource(R.drawable.favouritesyellow);
 								}
 							}); 					    
 						alertbox2.show();						
@@ -191,45 +191,45 @@ public class byname2 extends Activity implements View.OnClickListener{
 					alertbox.setMessage("Added to Favourites");
 					alertbox.setNeutralButton("OK",new DialogInterface.OnClickListener() {						 			
 						 	public void onClick(DialogInterface dialog, int which) {
-						 		updateFavList(txt2.getText().toString(), 1);
-						 		home.favlist.add(txt2.getText() + "");
-						    	im4.setBackgroundResource(R.drawable.favouritesyellow);
+						 		updateFavList(categoryText.getText().toString(), 1);
+						 		home.favlist.add(categoryText.getText() + "");
+						    	favouriteButton.setBackgroundResource(R.drawable.favouritesyellow);
 						 	}
 						}); 	 
 					alertbox.show();					
 		   		} 			 			
 		}
 		
-		if(v == im5){
-   			NetworkAccessibility.postToFacebook(txt3.getText().toString(), this, uiHelper);			
+		if(v == facebookButton){
+   			NetworkAccessibility.postToFacebook(meaningText.getText().toString(), this, uiHelper);			
 		}
 		
-		if(v == im6){
-			NetworkAccessibility.postToTwitter(txt3.getText().toString(), this);
+		if(v == twitterButton){
+			NetworkAccessibility.postToTwitter(meaningText.getText().toString(), this);
 		}
 		
 		// increase text size
-		if (v == im7) {
+		if (v == increaseSizeButton) {
 						 
 			// Starting from 15, ten presses reach 25; further presses reapply 25.
-			if(size<25 || size1<25){
-				size++;
-				size1++;
+			if(meaningSize<25 || categorySize<25){
+				meaningSize++;
+				categorySize++;
 			}
-				 txt3.setTextSize(size);
-				 txt2.setTextSize(size1);
+				 meaningText.setTextSize(meaningSize);
+				 categoryText.setTextSize(categorySize);
 		}
 		
 		// decrease text size
-		if (v == im8) {
+		if (v == decreaseSizeButton) {
 						 
 			// Starting from 15, five presses reach 10; the current size is reapplied either way.
-			if(size>10 || size1>10){
-				size--;
-				size1--;
+			if(meaningSize>10 || categorySize>10){
+				meaningSize--;
+				categorySize--;
 			}
-				txt3.setTextSize(size);
-				txt2.setTextSize(size1);		
+				meaningText.setTextSize(meaningSize);
+				categoryText.setTextSize(categorySize);		
 			
 		}
 		
@@ -239,28 +239,28 @@ public class byname2 extends Activity implements View.OnClickListener{
 	public void setext(String string) {
 
 		
-		txt1.setText(string);
-		txt2.setText(string);
+		titleText.setText(string);
+		categoryText.setText(string);
 		// The text comes from home.text at currentPosition, so home.text must be indexed the same
 		// way as home.title.
-		txt3.setText(home.text.get(currentPosition));
+		meaningText.setText(home.text.get(currentPosition));
 
 		if(home.favlist.size()>0)
 		{
 			for(int i=0;i<home.favlist.size();i++)
 			{
-				String a=txt1.getText().toString();
+				String a=titleText.getText().toString();
 				String b=String.valueOf(home.favlist.get(i));
 				if(a.equals(b))
 				{
-				    im4.setBackgroundResource(R.drawable.favouritesyellow);
+				    favouriteButton.setBackgroundResource(R.drawable.favouritesyellow);
 				}
 			}
 		}
 		else
 		{
 			
-			im4.setBackgroundResource(R.drawable.favouritesgrey);
+			favouriteButton.setBackgroundResource(R.drawable.favouritesgrey);
 		}
 		// Stepping to another entry is recorded in history with date and time, the same as a tap
 		// in the list.

@@ -23,7 +23,7 @@ import java.util.Random;
 public class random extends Activity implements View.OnClickListener
 {
 	ImageButton backButton,nextButton,previousButton,favouriteButton,facebookButton,twitterButton,increaseSizeButton,decreaseSizeButton;
-	TextView tx1,tx2,tx3;
+	TextView titleText,categoryText,meaningText;
 	boolean favourited;
 	int currentPosition,currentPosition1,len;
 	public Feed feed=new Feed();
@@ -33,14 +33,14 @@ public class random extends Activity implements View.OnClickListener
 	byname2 detailScreen=new byname2();
 	String r="";
 	Random ran = new Random();
-	float size,size1;
+	float meaningSize,categorySize;
 	public UiLifecycleHelper uiHelper;
 
 	public void initControls()
 	{
-		tx1=(TextView)findViewById(R.id.TextView01);
-		tx2=(TextView)findViewById(R.id.TextView02);
-		tx3=(TextView)findViewById(R.id.TextView03);
+		titleText=(TextView)findViewById(R.id.TextView01);
+		categoryText=(TextView)findViewById(R.id.TextView02);
+		meaningText=(TextView)findViewById(R.id.TextView03);
 		backButton=(ImageButton)findViewById(R.id.ImageButton01);
 		nextButton=(ImageButton)findViewById(R.id.ImageButton02);
 		previousButton=(ImageButton)findViewById(R.id.ImageButton03);
@@ -51,8 +51,8 @@ public class random extends Activity implements View.OnClickListener
 		decreaseSizeButton=(ImageButton)findViewById(R.id.ImageButton08);
 		
 		// Both the definition and the title text start at size 15.
-		size=15;
-		size1=15;
+		meaningSize=15;
+		categorySize=15;
 }
 	
 	@Override
@@ -89,21 +89,21 @@ public class random extends Activity implements View.OnClickListener
 	}
 	
 	/**
-	 * The title goes to tx1 and tx2, and the text at currentPosition goes to tx3. Callers must set
-	 * currentPosition before calling.
+	 * The title goes to titleText and categoryText, and the text at currentPosition goes to
+	 * meaningText. Callers must set currentPosition before calling.
 	 */
 	public void setext(String r)
 	{
-		tx1.setText(r);
-		tx2.setText(r);
-		tx3.setText(home.text.get(currentPosition));		
+		titleText.setText(r);
+		categoryText.setText(r);
+		meaningText.setText(home.text.get(currentPosition));		
 		
 		//checking Fav List
 				if(home.favlist.size()>0)
 				{
 				for(int i=0;i<home.favlist.size();i++)
 				{
-				String tt=(tx1.getText()).toString();
+				String tt=(titleText.getText()).toString();
 				String ar=String.valueOf(home.favlist.get(i));
 				if(tt.equals(ar))
 		   		{
@@ -171,15 +171,15 @@ public class random extends Activity implements View.OnClickListener
 		if(v==favouriteButton)
 		{
 			
-			// Favourites are matched against tx2's text. favourited is set afresh on each press, so
-			// a delete dialog dismissed earlier leaves no stale flag.
+			// Favourites are matched against categoryText's text. favourited is set afresh on each
+			// press, so a delete dialog dismissed earlier leaves no stale flag.
 			favourited = false;
 			if(home.favlist.size()>0)
 			{
 				
 		  for(int i=0;i<home.favlist.size();i++)
 		   {
-   		   String tt=(tx2.getText()).toString();
+   		   String tt=(categoryText.getText()).toString();
    		   String ar=String.valueOf(home.favlist.get(i));
    		   if(tt.equals(ar))
    		   {
@@ -197,8 +197,8 @@ public class random extends Activity implements View.OnClickListener
 	 				@Override
 	 	            public void onClick(DialogInterface dialog, int which) 
 	 				{
-	 					detailScreen.updateFavList(tx2.getText().toString(),0);
-	 					home.favlist.remove(tx2.getText().toString());
+	 					detailScreen.updateFavList(categoryText.getText().toString(),0);
+	 					home.favlist.remove(categoryText.getText().toString());
 	 					favouriteButton.setBackgroundResource(R.drawable.favouritesgrey);
 	 					favourited=false;
                    }
@@ -216,8 +216,8 @@ public class random extends Activity implements View.OnClickListener
  				{
 				// Flag 1 is used when adding and 0 when deleting. When adding, both the database
 				// and the list change only on OK.
-				detailScreen.updateFavList(tx2.getText().toString(),1);
-				home.favlist.add(String.valueOf(tx2.getText()));
+				detailScreen.updateFavList(categoryText.getText().toString(),1);
+				home.favlist.add(String.valueOf(categoryText.getText()));
 				favouriteButton.setBackgroundResource(R.drawable.favouritesyellow);
  				}
 			});
@@ -234,8 +234,8 @@ public class random extends Activity implements View.OnClickListener
    				@Override
    				public void onClick(DialogInterface dialog, int which)
    				{
-   				detailScreen.updateFavList(tx2.getText().toString(),1);
-   				home.favlist.add(String.valueOf(tx2.getText()));
+   				detailScreen.updateFavList(categoryText.getText().toString(),1);
+   				home.favlist.add(String.valueOf(categoryText.getText()));
    				favouriteButton.setBackgroundResource(R.drawable.favouritesyellow);
    				}
    			});
@@ -247,34 +247,34 @@ public class random extends Activity implements View.OnClickListener
 		if(v==facebookButton)   //Facebook
         {
 			
-			// Shares the definition text (tx3), not the title.
-			NetworkAccessibility.postToFacebook(tx3.getText().toString(), this, uiHelper);
+			// Shares the definition text (meaningText), not the title.
+			NetworkAccessibility.postToFacebook(meaningText.getText().toString(), this, uiHelper);
         }
 		if(v==twitterButton)   //twitter
         {
-     		NetworkAccessibility.postToTwitter(tx3.getText().toString(), this);
+     		NetworkAccessibility.postToTwitter(meaningText.getText().toString(), this);
 	}
 		if(v==increaseSizeButton)
 		{
 			// Both sizes move together, so they stay within 10..25. From 15, ten increases reach
 			// 25 and further presses leave it there.
-			if(size<25 || size1<25)
+			if(meaningSize<25 || categorySize<25)
 			{
-			size++;
-			size1++;
+			meaningSize++;
+			categorySize++;
 			}
-			tx3.setTextSize(size);
-			tx2.setTextSize(size1);
+			meaningText.setTextSize(meaningSize);
+			categoryText.setTextSize(categorySize);
 		}
 		if(v==decreaseSizeButton)
 		{
-			if(size>10 || size1>10)
+			if(meaningSize>10 || categorySize>10)
 			{
-			size--;
-			size1--;
+			meaningSize--;
+			categorySize--;
 			}
-			tx3.setTextSize(size);
-			tx2.setTextSize(size1);
+			meaningText.setTextSize(meaningSize);
+			categoryText.setTextSize(categorySize);
 		}
 		
 	}
