@@ -21,8 +21,8 @@ import java.util.ArrayList;
  */
 public class home extends AdmobActivity  implements View.OnClickListener
 {
-	Button ib1,ib2,ib3,ib4,ib5,ib6,ib8;
-	ImageButton ib7;
+	Button bynameButton,randomButton,favouriteButton,historyButton,searchButton,recommendButton,moreAppsButton;
+	ImageButton infoButton;
 	RelativeLayout relativeLayout;
 	
 	public static int flag;
@@ -47,14 +47,14 @@ public class home extends AdmobActivity  implements View.OnClickListener
 	glossarydb glossaryDb;
 	
 	public void initControls(){
-	ib1=(Button)findViewById(R.id.Button01);
-	ib2=(Button)findViewById(R.id.Button02);
-	ib3=(Button)findViewById(R.id.Button03);
-	ib4=(Button)findViewById(R.id.Button04);
-	ib5=(Button)findViewById(R.id.Button05);
-	ib6=(Button)findViewById(R.id.Button06);
-	ib7=(ImageButton)findViewById(R.id.ImageButton07);
-	ib8=(Button)findViewById(R.id.Button08);
+	bynameButton=(Button)findViewById(R.id.Button01);
+	randomButton=(Button)findViewById(R.id.Button02);
+	favouriteButton=(Button)findViewById(R.id.Button03);
+	historyButton=(Button)findViewById(R.id.Button04);
+	searchButton=(Button)findViewById(R.id.Button05);
+	recommendButton=(Button)findViewById(R.id.Button06);
+	infoButton=(ImageButton)findViewById(R.id.ImageButton07);
+	moreAppsButton=(Button)findViewById(R.id.Button08);
 	
 	relativeLayout=(RelativeLayout)findViewById(R.id.homePage);
 	
@@ -73,14 +73,14 @@ public class home extends AdmobActivity  implements View.OnClickListener
         // does not land on it.
         index.Splash_Flage=1;
         
-        ib1.setOnClickListener(this);
-        ib2.setOnClickListener(this);
-        ib3.setOnClickListener(this);
-        ib4.setOnClickListener(this);
-        ib5.setOnClickListener(this);
-        ib6.setOnClickListener(this);
-        ib7.setOnClickListener(this);
-        ib8.setOnClickListener(this);
+        bynameButton.setOnClickListener(this);
+        randomButton.setOnClickListener(this);
+        favouriteButton.setOnClickListener(this);
+        historyButton.setOnClickListener(this);
+        searchButton.setOnClickListener(this);
+        recommendButton.setOnClickListener(this);
+        infoButton.setOnClickListener(this);
+        moreAppsButton.setOnClickListener(this);
         
  
         
@@ -109,34 +109,34 @@ public class home extends AdmobActivity  implements View.OnClickListener
 public void onClick(View v) 
 {
 	// Each navigation finishes this screen first. The target screens start home again on Back.
-	if(v==ib1)   //By Name
+	if(v==bynameButton)   //By Name
 		{
 		finish();
 		startActivity(new Intent(this, byname.class));
 		}
 	
-	if(v==ib2)  //Random
+	if(v==randomButton)  //Random
 		{
 		finish();
 		startActivity(new Intent(this, random.class));
 		}
 
-	if(v==ib3)  //Favourite
+	if(v==favouriteButton)  //Favourite
 		{
 		finish();
 		startActivity(new Intent(this, fev.class));
 		}
-	if(v==ib4)  //History
+	if(v==historyButton)  //History
 		{
 		finish();
 		startActivity(new Intent(this, history.class));
 		}
-	if(v==ib5)  //Search
+	if(v==searchButton)  //Search
 		{
 		finish();
 		startActivity(new Intent(this, search.class));
 		}
-	if(v==ib6)  //Recommend
+	if(v==recommendButton)  //Recommend
 		{
 		
 		
@@ -165,12 +165,12 @@ public void onClick(View v)
       		  NetworkAccessibility.networkAccessMessage(this);
       	  }
         }
-	if(v==ib7)  //Info
+	if(v==infoButton)  //Info
 	{
 		finish();
 		startActivity(new Intent(this, index1.class));		
 	}
-	if(v==ib8)
+	if(v==moreAppsButton)
 	{
 		MoreAppsDataManager.getInstance().showMoreApps(relativeLayout);
 	}
