@@ -14,7 +14,7 @@ import com.jv.adnetwork.data.SessionDataManager;
 public class index extends AdmobActivity 
 {
 
-	private static final String URL1 = "http://manage.letscrosspromote.com/api/";
+	private static final String BASE_URL = "http://manage.letscrosspromote.com/api/";
 
 	private static final String APP_ID = "YOUR_APP_ID";
 
@@ -35,7 +35,7 @@ public class index extends AdmobActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash);
 		
-		DataManager.getInstance().setBaseUrl(URL1);
+		DataManager.getInstance().setBaseUrl(BASE_URL);
 		SessionDataManager.getInstance().startSession(APP_ID, SIGNATURE);		
 		
 		splashTimer.start();		

@@ -16,11 +16,11 @@ import android.widget.ImageButton;
 public class search extends Activity
 {
     /**
-     * et is static so search1 can show the query in its header. fb records which kind of search
-     * ran last: true for title, false for content.
+     * et is static so search1 can show the query in its header. searchedByTitle records which kind
+     * of search ran last: true for title, false for content.
      */
     public static EditText et;
-    public static boolean fb=false;
+    public static boolean searchedByTitle=false;
     ImageButton titleSearchButton,contentSearchButton,backButton;
     glossarydb glossaryDb;
     
@@ -46,9 +46,9 @@ public class search extends Activity
 				@Override
 				public void onClick(View v) 
 				{
-					// fb is set before the input is checked, so it changes even when the query is
-					// empty.
-					fb=true;
+					// searchedByTitle is set before the input is checked, so it changes even when the
+					// query is empty.
+					searchedByTitle=true;
 					String se=String.valueOf(et.getText());
   
 	      		// Only an empty query is rejected; a query of spaces still goes to the database.
@@ -108,7 +108,7 @@ public class search extends Activity
                 @Override
                  public void onClick(View v) 
                 {
-                	fb=false;
+                	searchedByTitle=false;
                 	String se=String.valueOf(et.getText());
           		
   		      		if(se.length()==0)

@@ -102,9 +102,9 @@ public class search2 extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 		if (v == backButton) {
 
-			// search.fb picks which screen Back returns to. finish() runs first so this entry
-			// screen is not left on the back stack.
-			if (search.fb) {
+			// search.searchedByTitle picks which screen Back returns to. finish() runs first so this
+			// entry screen is not left on the back stack.
+			if (search.searchedByTitle) {
 				Intent myintent = new Intent(search2.this, search1.class);
 				finish();
 				startActivity(myintent);
@@ -233,7 +233,7 @@ public class search2 extends Activity implements View.OnClickListener {
 
 
 	/**
-	 * Hardware Back always goes to the search screen, ignoring search.fb.
+	 * Hardware Back always goes to the search screen, ignoring search.searchedByTitle.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean eventProcessed = false;
