@@ -70,8 +70,7 @@ public class byname extends Activity{
 			this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
 			for (int i = 0; i <= home.title.size() - 1; i++) {
-				Object objects = new Object();
-				listitem.add(objects);
+				listitem.add(new Object());
 			}
 
 			// Sorted before any row is drawn, so row positions, selectedPosition and byname2's
@@ -88,7 +87,7 @@ public class byname extends Activity{
 					selectedPosition= position;
 						// history, date and time are appended together so the three lists stay the
 						// same length.
-						home.history.add(home.title.get(position) + "");
+						home.history.add(home.title.get(position));
 						home.date.add(getdate());
 						home.time.add(gettime());
 						String titleName = home.title.get(position);
@@ -137,8 +136,7 @@ public class byname extends Activity{
 	    					listView.setAdapter(null);
 	    					byname.listitem1.clear();
 	    					for (int i = 0; i <= home.searchtitle.size() - 1; i++) {
-								Object objects = new Object();
-								byname.listitem1.add(objects);
+								byname.listitem1.add(new Object());
 							}
 	    					searchAdapter = new ListitemAdapter1(listitem1);
 							listView.setAdapter(searchAdapter);
@@ -151,7 +149,7 @@ public class byname extends Activity{
 								public void onItemClick(AdapterView<?> parent, final View view,
 										int position, long id) {
 										selectedPosition = home.title.indexOf(home.searchtitle.get(position));
-										home.history.add(home.searchtitle.get(position) + "");
+										home.history.add(home.searchtitle.get(position));
 										home.date.add(getdate());
 										home.time.add(gettime());
 										String titleName = home.searchtitle.get(position);

@@ -69,9 +69,7 @@ public class byname2 extends Activity implements View.OnClickListener{
 		{
 			for(int i=0;i<home.favlist.size();i++)
 			{
-				String a=titleText.getText().toString();
-				String b=String.valueOf(home.favlist.get(i));
-				if(a.equals(b))
+				if(titleText.getText().toString().equals(home.favlist.get(i)))
 				{
 				   favouriteButton.setBackgroundResource(R.drawable.favouritesyellow);
 				}
@@ -141,9 +139,7 @@ public class byname2 extends Activity implements View.OnClickListener{
 				{				     
 					 for(int i=0;i<home.favlist.size();i++)
 					 {						
-						 String a=categoryText.getText().toString();
-						 String b=String.valueOf(home.favlist.get(i));
-						 if(a.equals(b))
+						 if(categoryText.getText().toString().equals(home.favlist.get(i)))
 						 {
 							 // The entry leaves favlist, and the database flag and the icon
 							 // change, only when OK is pressed.
@@ -249,9 +245,7 @@ public class byname2 extends Activity implements View.OnClickListener{
 		{
 			for(int i=0;i<home.favlist.size();i++)
 			{
-				String a=titleText.getText().toString();
-				String b=String.valueOf(home.favlist.get(i));
-				if(a.equals(b))
+				if(titleText.getText().toString().equals(home.favlist.get(i)))
 				{
 				    favouriteButton.setBackgroundResource(R.drawable.favouritesyellow);
 				}

@@ -63,7 +63,7 @@ public class fev extends Activity {
 		favouriteListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int j, long l) {
-				String titles = String.valueOf(home.favlist.get(j));
+				String titles = home.favlist.get(j);
 				// Index into favlist as sorted by refreshlist.
 				selectedPosition = j;
 				home.history.add(titles);
@@ -119,8 +119,7 @@ public class fev extends Activity {
 		 listitem.clear();		
 		for (int i = 0; i < home.favlist.size(); i++) {
 
-			Object objects = new Object();
-			listitem.add(objects);
+			listitem.add(new Object());
 
 		}
 
@@ -159,7 +158,7 @@ public class fev extends Activity {
 			
 			if(flag)
 		    {
-				holder.txt.setText((home.favlist.get(itemPosition)));
+				holder.txt.setText(home.favlist.get(itemPosition));
 				holder.txt.setTypeface(null, Typeface.BOLD);
 				holder.ib2.setVisibility(View.VISIBLE);
 				holder.ib2.setOnClickListener(new View.OnClickListener() {
@@ -173,7 +172,7 @@ public class fev extends Activity {
 							 			// The database flag is cleared first, then the entry is
 							 			// removed from favlist, then refreshlist redraws so the
 							 			// remaining row positions match the shorter list.
-							 			detailScreen.updateFavList((home.favlist.get(itemPosition)).toString(),0);
+							 			detailScreen.updateFavList(home.favlist.get(itemPosition),0);
 							 			home.favlist.remove(itemPosition);
 							 			refreshlist();
 							 			
@@ -191,7 +190,7 @@ public class fev extends Activity {
 		    }
 			else
 			{
-				holder.txt.setText((home.favlist.get(itemPosition)));
+				holder.txt.setText(home.favlist.get(itemPosition));
 				holder.txt.setTypeface(null, Typeface.BOLD);				
 			}
 		    

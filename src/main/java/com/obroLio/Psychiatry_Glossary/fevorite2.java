@@ -168,8 +168,7 @@ public class fevorite2 extends Activity implements
 			glossaryDb.openDataBase();
 			glossaryDb.retrivefev(str);
 			glossaryDb.close();
-			String ans=glossarydb.fevMeaning;
-			return ans;
+			return glossarydb.fevMeaning;
 			
 		}
 		

@@ -51,8 +51,7 @@ public class history extends Activity {
 		// setup the adapter
 		
 		for(int i=0;i<home.history.size();i++){
-		Object listItem1 = new Object();
-		listitem.add(listItem1);}
+		listitem.add(new Object());}
 		adapter = new ListitemAdapter(
 				listitem);
 		listView.setAdapter(adapter);

@@ -67,7 +67,7 @@ public class history1 extends Activity implements
 		if (home.favlist.size() > 0) {
 			for (int i = 0; i < home.favlist.size(); i++) {
 				if (titleText.getText().toString()
-						.equals(String.valueOf(home.favlist.get(i)))) {
+						.equals(home.favlist.get(i))) {
 					favouriteButton.setBackgroundResource(R.drawable.favouritesyellow);
 				}
 			}
@@ -106,7 +106,7 @@ public class history1 extends Activity implements
 				// when OK is pressed.
 				for (int i = 0; i < home.favlist.size(); i++) {
 					if (categoryText.getText().toString()
-							.equals(String.valueOf(home.favlist.get(i)))) {
+							.equals(home.favlist.get(i))) {
 
 						wasFavourite = true;
 

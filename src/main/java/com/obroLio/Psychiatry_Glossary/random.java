@@ -103,9 +103,7 @@ public class random extends Activity implements View.OnClickListener
 				{
 				for(int i=0;i<home.favlist.size();i++)
 				{
-				String tt=(titleText.getText()).toString();
-				String ar=String.valueOf(home.favlist.get(i));
-				if(tt.equals(ar))
+				if(titleText.getText().toString().equals(home.favlist.get(i)))
 		   		{
 					   favouriteButton.setBackgroundResource(R.drawable.favouritesyellow);
 		   		}	
@@ -179,9 +177,7 @@ public class random extends Activity implements View.OnClickListener
 				
 		  for(int i=0;i<home.favlist.size();i++)
 		   {
-   		   String tt=(categoryText.getText()).toString();
-   		   String ar=String.valueOf(home.favlist.get(i));
-   		   if(tt.equals(ar))
+   		   if(categoryText.getText().toString().equals(home.favlist.get(i)))
    		   {
    		       favourited = true;				   
    			   // The in-memory list and the database are only updated when the dialog's OK is

@@ -56,8 +56,7 @@ private ListitemAdapter listAdapter=null;
            
             for(int i=0;i<home.searchtitle.size();i++)
 			{
-				Object item = new Object();
-				listitem.add(item);
+				listitem.add(new Object());
 			}
     	        
             listAdapter = new ListitemAdapter(listitem);

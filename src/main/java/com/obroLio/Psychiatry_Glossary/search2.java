@@ -74,11 +74,9 @@ public class search2 extends Activity implements View.OnClickListener {
 		// layout.
 		if(home.favlist.size()>0)
 		{
-			for (int td = 0; td < home.favlist.size(); td++) 
+			for (int i = 0; i < home.favlist.size(); i++) 
 			{
-				String categoryTextString = titleText.getText().toString();
-				String favlistString = String.valueOf(home.favlist.get(td));
-				if(categoryTextString.equals(favlistString))
+				if(titleText.getText().toString().equals(home.favlist.get(i)))
 				{
 					favouriteButton.setBackgroundResource(R.drawable.favouritesyellow);
 				}
@@ -124,11 +122,9 @@ public class search2 extends Activity implements View.OnClickListener {
 			favourited=false;
 			if(home.favlist.size()>0)
 			{
-				for (int td = 0; td < home.favlist.size(); td++) 
+				for (int i = 0; i < home.favlist.size(); i++) 
 				{
-					String categoryTextString = categoryText.getText().toString();
-					String favlistString = String.valueOf(home.favlist.get(td));
-					if(categoryTextString.equals(favlistString))
+					if(categoryText.getText().toString().equals(home.favlist.get(i)))
 					{
 						favourited=true;
 					}

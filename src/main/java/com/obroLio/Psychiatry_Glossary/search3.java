@@ -53,8 +53,7 @@ public class search3 extends Activity {
 		// the real text from the home lists.
 		for (int j = 0; j < home.searchcontent.size(); j++) 
 		{
-			Object i = new Object();
-			listitem.add(i);
+			listitem.add(new Object());
 		}
 
 		listAdapter = new ListitemAdapter(listitem);

@@ -69,7 +69,7 @@ public class ImageTwitter {
 				// send().
 				onCompleteListener.onComplete("Tweet posted successfully");
 			} catch (Exception e) {
-				if (e.getMessage().toString().contains("duplicate"))
+				if (e.getMessage().contains("duplicate"))
 					postAsToast(FROM.TWITTER_POST, MESSAGE.DUPLICATE);
 
 				e.printStackTrace();
